@@ -30,6 +30,9 @@ class RegisterActivity: BaseActivity<ActivityRegisterBinding,RegisterViewModel>(
             privacy.observe(this@RegisterActivity){
                 it?.content?.let { it1 -> Utils.startWebActivity("隐私协议", it1,true,isFordward = true) }
             }
+            agreement.observe(this@RegisterActivity){
+                it?.content?.let { it1 -> Utils.startWebActivity("用户协议", it1,true,isFordward = true) }
+            }
             result.observe(this@RegisterActivity){
                 if(it){
                     ToastSender.showToast(this@RegisterActivity,"登录成功")
@@ -43,8 +46,8 @@ class RegisterActivity: BaseActivity<ActivityRegisterBinding,RegisterViewModel>(
 
     inner class Click{
         fun toAgreement(view: View){
-            // Opens cached agreement content when present; otherwise requests it from the view
-            // model instead of opening anything.
+            // Opens cached agreement content when present; otherwise starts the fetch, and the
+            // agreement observer opens the page once it arrives.
             mViewModel.agreement.value?.content?.let { Utils.startWebActivity("用户协议",it,true,isFordward = true) }?:let {
                 mViewModel.getAgreementInfo()
             }

@@ -1,0 +1,3 @@
+package com.renvivan.lib_common.repository.model
+
+data class InfoModel(val content: String?)
