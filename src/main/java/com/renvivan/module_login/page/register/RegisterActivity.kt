@@ -35,8 +35,6 @@ class RegisterActivity: BaseActivity<ActivityRegisterBinding,RegisterViewModel>(
             }
             result.observe(this@RegisterActivity){
                 if(it){
-                    ToastSender.showToast(this@RegisterActivity,"登录成功")
-                    RouterUtils.toMain()
                     // Closes this screen after routing to main.
                     finish()
                 }
